@@ -199,6 +199,7 @@ public class GridActivity extends Activity {
       strNotifi = c.getString(c.getColumnIndex(MediaStore.Audio.Media.IS_NOTIFICATION));
       strMusic = c.getString(c.getColumnIndex(MediaStore.Audio.Media.IS_MUSIC));
     }
+    c.close();
     boolean isRingtone = false;
     boolean isAlarm = false;
     boolean isNotification = false;
