@@ -15,6 +15,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.text.TextUtils;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -62,15 +63,23 @@ public class Start {
     BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
     for (String line; (line = in.readLine()) != null; ) {
       String[] words = line.trim().split("\\s+");
-      int n = words.length > 1 ? Integer.parseInt(words[1]) : -1;
-      switch (words[0]) {
-        case "tab": sbtabs.getTabHost().setCurrentTab(n); break;
-        case "tap": button(n).performClick(); break;
-        case "hold": button(n).performLongClick(); break;
-        case "pick": Shadows.shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(n); break;
-        case "back": Host.currentGrid(sbtabs).onBackPressed(); break;
-        case "about": sbtabs.getWindow().performPanelIdentifierAction(Window.FEATURE_OPTIONS_PANEL, R.id.about, 0); break;
-        default: System.out.println("commands: tab N, tap N, hold N, pick N, back, about"); continue;
+      try {
+        int n = words.length > 1 ? Integer.parseInt(words[1]) : -1;
+        switch (words[0]) {
+          case "tab": sbtabs.getTabHost().setCurrentTab(n); break;
+          case "tap": button(n).performClick(); break;
+          case "hold": button(n).performLongClick(); break;
+          case "pick": Shadows.shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(n); break;
+          case "back":
+            sbtabs.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            sbtabs.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            break;
+          case "about": sbtabs.getWindow().performPanelIdentifierAction(Window.FEATURE_OPTIONS_PANEL, R.id.about, 0); break;
+          default: System.out.println("commands: tab N, tap N, hold N, pick N, back, about"); continue;
+        }
+      } catch (RuntimeException e) {
+        System.out.println("Cannot do '" + line.trim() + "': " + e);
+        continue;
       }
       ShadowLooper.idleMainLooper();
       if (words[0].equals("tab"))
