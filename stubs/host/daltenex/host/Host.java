@@ -3,6 +3,10 @@
 package daltenex.host;
 
 import android.content.Intent;
+import android.view.KeyEvent;
+import android.widget.GridView;
+
+import com.aldatra.DalteNex.R;
 
 import daltenex.code.anis.GridActivity;
 import daltenex.code.anis.Sbtabs;
@@ -31,6 +35,17 @@ public class Host {
   /** The activity of the tab on show. */
   public static GridActivity currentGrid(Sbtabs sbtabs) {
     return (GridActivity) sbtabs.getLocalActivityManager().getCurrentActivity();
+  }
+
+  /** The clip grid of the tab on show. */
+  public static GridView grid(Sbtabs sbtabs) {
+    return currentGrid(sbtabs).findViewById(R.id.grid);
+  }
+
+  /** Presses and releases back, as the device hands the key to Sbtabs' window. */
+  public static void pressBack(Sbtabs sbtabs) {
+    sbtabs.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    sbtabs.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
   }
 
   /** The raw resource ids of the clips that are playing. */

@@ -15,7 +15,6 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.text.TextUtils;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -70,10 +69,7 @@ public class Start {
           case "tap": button(n).performClick(); break;
           case "hold": button(n).performLongClick(); break;
           case "pick": Shadows.shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(n); break;
-          case "back":
-            sbtabs.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            sbtabs.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-            break;
+          case "back": Host.pressBack(sbtabs); break;
           case "about": sbtabs.getWindow().performPanelIdentifierAction(Window.FEATURE_OPTIONS_PANEL, R.id.about, 0); break;
           default: System.out.println("commands: tab N, tap N, hold N, pick N, back, about"); continue;
         }
@@ -88,13 +84,9 @@ public class Start {
     }
   }
 
-  private GridView grid() {
-    return Host.currentGrid(sbtabs).findViewById(R.id.grid);
-  }
-
   /** Scrolls the grid until button n is on the screen. */
   private View button(int n) {
-    GridView grid = grid();
+    GridView grid = Host.grid(sbtabs);
     grid.setSelection(n);
     ShadowLooper.idleMainLooper();
     return grid.getChildAt(n - grid.getFirstVisiblePosition());
@@ -111,7 +103,7 @@ public class Start {
     System.out.println(labels);
     LinearLayout ll = sbtabs.findViewById(R.id.llMainApp);
     System.out.println("Banner: " + ((TextView) ll.getChildAt(1)).getText());
-    GridView grid = grid();
+    GridView grid = Host.grid(sbtabs);
     for (int i = 0; i < grid.getAdapter().getCount(); i++)
       System.out.println("  " + i + ". " + ((Clip) grid.getAdapter().getItem(i)).getTitle());
   }

@@ -11,7 +11,6 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListAdapter;
@@ -39,10 +38,6 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class GridActivityTest {
 
-  private static GridView grid(Sbtabs sbtabs) {
-    return Host.currentGrid(sbtabs).findViewById(R.id.grid);
-  }
-
   /** Long-presses the button and chooses item n of the context menu. */
   private static void choose(View button, int n) {
     button.performLongClick();
@@ -54,7 +49,7 @@ public class GridActivityTest {
   @Test
   public void tapPlaysOneClipAtATimeAndPauseStopsIt() {
     ActivityController<Sbtabs> controller = Host.launch();
-    GridView grid = grid(controller.get());
+    GridView grid = Host.grid(controller.get());
     grid.getChildAt(0).performClick();
     assertEquals(Arrays.asList(R.raw.dramaprairiedog), Host.playing());
     grid.getChildAt(1).performClick();
@@ -68,7 +63,7 @@ public class GridActivityTest {
     Sbtabs sbtabs = Host.launch().get();
     sbtabs.getTabHost().setCurrentTab(4);
     ShadowLooper.idleMainLooper();
-    View denied = grid(sbtabs).getChildAt(0);
+    View denied = Host.grid(sbtabs).getChildAt(0);
     choose(denied, 0);
 
     File file = new File(Environment.getExternalStorageDirectory(), "media/audio/ringtones/Denied.mp3");
@@ -99,7 +94,7 @@ public class GridActivityTest {
     Sbtabs sbtabs = Host.launch().get();
     // A file where the media folder belongs keeps the ringtones folder from being made.
     new File(Environment.getExternalStorageDirectory(), "media").createNewFile();
-    choose(grid(sbtabs).getChildAt(0), 0);
+    choose(Host.grid(sbtabs).getChildAt(0), 0);
     assertEquals("Could not write to the memory card!",
         Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     assertNull(RingtoneManager.getActualDefaultRingtoneUri(sbtabs, RingtoneManager.TYPE_RINGTONE));
@@ -108,8 +103,7 @@ public class GridActivityTest {
   @Test
   public void backListsTheExitOptions() {
     Sbtabs sbtabs = Host.launch().get();
-    sbtabs.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-    sbtabs.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    Host.pressBack(sbtabs);
     ListAdapter options = ShadowAlertDialog.getLatestAlertDialog().getListView().getAdapter();
     String[] labels = new String[options.getCount()];
     for (int i = 0; i < labels.length; i++)
@@ -126,7 +120,7 @@ public class GridActivityTest {
 
   @Test
   public void getViewPastTheEndLogsAndReturnsNull() {
-    GridView grid = grid(Host.launch().get());
+    GridView grid = Host.grid(Host.launch().get());
     assertNull(grid.getAdapter().getView(22, null, grid));
     assertEquals("No audio at position 22", ShadowLog.getLogsForTag(ClipAdapter.class.getCanonicalName()).get(0).msg);
   }

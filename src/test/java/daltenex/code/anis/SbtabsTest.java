@@ -40,7 +40,7 @@ public class SbtabsTest {
       assertEquals(labels[i], ((TextView) tabs.getChildTabViewAt(i).findViewById(android.R.id.title)).getText().toString());
       sbtabs.getTabHost().setCurrentTab(i);
       ShadowLooper.idleMainLooper();
-      GridView grid = Host.currentGrid(sbtabs).findViewById(R.id.grid);
+      GridView grid = Host.grid(sbtabs);
       assertEquals(counts[i], grid.getAdapter().getCount());
       assertEquals(first[i], ((TextView) grid.getChildAt(0)).getText().toString());
     }
