@@ -56,4 +56,13 @@ public class Host {
         ids.add(player.getSourceResId());
     return ids;
   }
+
+  /** How many media players are made and not yet released. */
+  public static int unreleased() {
+    int count = 0;
+    for (ShadowMediaPlayer player : players)
+      if (player.getState() != ShadowMediaPlayer.State.END)
+        count++;
+    return count;
+  }
 }

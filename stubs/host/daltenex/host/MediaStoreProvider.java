@@ -33,12 +33,12 @@ public class MediaStoreProvider extends ContentProvider {
 
   @Override
   public int delete(Uri uri, String selection, String[] selectionArgs) {
-    return db.delete("audio", selection, selectionArgs);
+    throw new UnsupportedOperationException();
   }
 
   @Override
   public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-    throw new UnsupportedOperationException();
+    return db.update("audio", values, selection, selectionArgs);
   }
 
   /** A row's type is the MIME type stored with it. */

@@ -1,6 +1,7 @@
 // Host part, not app code: starts each tab's activity under Robolectric, whose ActivityThread cannot run the
 // framework's LocalActivityManager. Like a device, it starts an activity once per tab id, pauses the tab that is
-// left, resumes the tab that is shown, and gives the embedded activity no action bar.
+// left, resumes the tab that is shown, destroys the tabs' activities with Sbtabs, and gives the embedded activity no
+// action bar.
 package daltenex.host;
 
 import android.app.Activity;
@@ -59,5 +60,11 @@ public class ShadowLocalActivityManager {
     resumed = false;
     if (current != null)
       current.pause();
+  }
+
+  @Implementation
+  protected void dispatchDestroy(boolean finishing) {
+    for (ActivityController<? extends Activity> each : started.values())
+      each.destroy();
   }
 }

@@ -77,17 +77,25 @@ public class GridActivity extends Activity {
     super.onPause();
     
     // The player is only stopped here, not released; play() replaces it later.
-    if( m_player.isPlaying() )
+    if( m_player != null && m_player.isPlaying() )
       m_player.stop();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    if( m_player != null )
+      m_player.release();
   }
   
   /**
-   * Releases a player that is still playing before making a new one for the clip, so one clip
-   * plays at a time.
+   * Stops a player that is still playing and releases the old player before making a new one for
+   * the clip, so one clip plays at a time.
    */
   public void play( int resourceId ) {
-    if( m_player.isPlaying() ) {
-      m_player.stop();
+    if( m_player != null ) {
+      if( m_player.isPlaying() )
+        m_player.stop();
       m_player.release();
     }
     // create returns a prepared player, so start can follow at once. It returns null if the
@@ -148,8 +156,7 @@ public class GridActivity extends Activity {
   private boolean setRingtone(Clip clip, int ringtoneType) {
     File sdcard = null;    
     File target = null;
-    try {
-      InputStream is = getBaseContext().getResources().openRawResource(clip.getResourceId());
+    try (InputStream is = getBaseContext().getResources().openRawResource(clip.getResourceId())) {
       sdcard = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/media/audio/ringtones/");
       // The title becomes the file name, so clips with equal titles share one file and the later
       // copy overwrites the earlier one.
@@ -159,14 +166,13 @@ public class GridActivity extends Activity {
       Log.w("dir", dir.getAbsolutePath());
       if(!dir.exists()) dir.mkdirs();
       
-      OutputStream os = new FileOutputStream(target);        
-      byte[] buffer = new byte[1024];
-      // Copies in 1024-byte chunks until read returns -1 at the end of the stream.
-      for (int length = is.read(buffer); length != -1; length = is.read(buffer)) {
-        os.write(buffer, 0, length);
+      try (OutputStream os = new FileOutputStream(target)) {
+        byte[] buffer = new byte[1024];
+        // Copies in 1024-byte chunks until read returns -1 at the end of the stream.
+        for (int length = is.read(buffer); length != -1; length = is.read(buffer)) {
+          os.write(buffer, 0, length);
+        }
       }
-      is.close();
-      os.close();
     }
     catch(Exception e) {
       Log.w("error", e.getMessage());
@@ -178,6 +184,7 @@ public class GridActivity extends Activity {
     Uri uri = MediaStore.Audio.Media.getContentUriForPath(target.getAbsolutePath());
     
     String[] PROJECTION = {
+        MediaStore.Audio.Media._ID,
         MediaStore.Audio.Media.DATA,
         MediaStore.Audio.Media.IS_RINGTONE,
         MediaStore.Audio.Media.IS_ALARM,
@@ -192,8 +199,11 @@ public class GridActivity extends Activity {
     String strAlarm = null;
     String strNotifi = null;
     String strMusic = null;
-    // If several rows match, the last row's flags are used. If none match, every flag stays false.
+    String strId = null;
+    // If several rows match, the last row's id and flags are used. If none match, every flag stays
+    // false.
     while (c.moveToNext()) {
+      strId = c.getString(c.getColumnIndex(MediaStore.Audio.Media._ID));
       strRingtone = c.getString(c.getColumnIndex(MediaStore.Audio.Media.IS_RINGTONE));
       strAlarm = c.getString(c.getColumnIndex(MediaStore.Audio.Media.IS_ALARM));
       strNotifi = c.getString(c.getColumnIndex(MediaStore.Audio.Media.IS_NOTIFICATION));
@@ -240,12 +250,17 @@ public class GridActivity extends Activity {
       values.put(MediaStore.Audio.Media.IS_ALARM, isAlarm);
       values.put(MediaStore.Audio.Media.IS_MUSIC, isMusic);
       
-      // Deleting any row for the same path first stops repeated use from piling up duplicate
-      // MediaStore rows.
-      getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + " = ?", new String[] { target.getAbsolutePath() });
-      Uri newUri = getContentResolver().insert(uri, values);
+      // A row for the same path is updated in place, so repeated use piles up no duplicate
+      // MediaStore rows and a default set on that row before still points at it.
+      Uri newUri;
+      if (strId == null)
+        newUri = getContentResolver().insert(uri, values);
+      else {
+        getContentResolver().update(uri, values, MediaStore.MediaColumns.DATA + " = ?", new String[] { target.getAbsolutePath() });
+        newUri = Uri.withAppendedPath(uri, strId);
+      }
 
-      // Points the chosen default at the row just inserted.
+      // Points the chosen default at the row just inserted or updated.
       RingtoneManager.setActualDefaultRingtoneUri(this, ringtoneType, newUri);
     } catch (Exception e) {
       Log.w("error", e.getMessage());

@@ -29,11 +29,15 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class GridActivityTest {
@@ -54,6 +58,28 @@ public class GridActivityTest {
     assertEquals(Arrays.asList(R.raw.dramaprairiedog), Host.playing());
     grid.getChildAt(1).performClick();
     assertEquals(Arrays.asList(R.raw.dramaticsoundeffect), Host.playing());
+    // The clip plays out; the next tap releases its player, and only the new one is left.
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    grid.getChildAt(0).performClick();
+    assertEquals(Arrays.asList(R.raw.dramaprairiedog), Host.playing());
+    assertEquals(1, Host.unreleased());
+    controller.pause();
+    assertEquals(Collections.emptyList(), Host.playing());
+    controller.stop().destroy();
+    assertEquals(0, Host.unreleased());
+  }
+
+  @Test
+  public void aClipThatCannotBeOpenedPlaysNothingAndTheNextTapAndPauseStillWork() {
+    ActivityController<Sbtabs> controller = Host.launch();
+    ShadowMediaPlayer.addException(DataSource.toDataSource("android.resource://"
+        + controller.get().getPackageName() + "/" + R.raw.dramaprairiedog), new IOException());
+    GridView grid = Host.grid(controller.get());
+    grid.getChildAt(0).performClick();
+    assertEquals(Collections.emptyList(), Host.playing());
+    grid.getChildAt(1).performClick();
+    assertEquals(Arrays.asList(R.raw.dramaticsoundeffect), Host.playing());
+    grid.getChildAt(0).performClick();
     controller.pause();
     assertEquals(Collections.emptyList(), Host.playing());
   }
@@ -74,6 +100,7 @@ public class GridActivityTest {
 
     choose(denied, 2);
     Uri alarm = RingtoneManager.getActualDefaultRingtoneUri(sbtabs, RingtoneManager.TYPE_ALARM);
+    assertEquals(ringtone, alarm);
     assertEquals("1 1", flags(sbtabs, MediaStore.MediaColumns.DATA + " = ?", file.getAbsolutePath()));
     assertEquals("1 1", flags(sbtabs, "_id = ?", alarm.getLastPathSegment()));
   }
