@@ -15,7 +15,6 @@ import android.view.ContextMenu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.GridView;
 
@@ -54,7 +53,7 @@ public class GridActivity extends Activity {
     // tabindex.
     int tabindex = getIntent().getExtras().getInt("tabindex");
 
-    m_grid = (GridView) findViewById(R.id.grid);
+    m_grid = findViewById(R.id.grid);
     Soundboard s = new Soundboard(tabindex);
     m_grid.setAdapter(new ClipAdapter(this, s));
   }
@@ -100,7 +99,7 @@ public class GridActivity extends Activity {
     }
     // create returns a prepared player, so start can follow at once. It returns null if the
     // resource cannot be opened, and then nothing starts.
-    m_player = MediaPlayer.create(GridActivity.this, resourceId);
+    m_player = MediaPlayer.create(this, resourceId);
     if( m_player != null )
       m_player.start();
   }
@@ -122,7 +121,6 @@ public class GridActivity extends Activity {
 
   @Override
   public boolean onContextItemSelected(MenuItem item) {
-    AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) item.getMenuInfo();
     switch (item.getItemId()) {
     case R.id.menu_ringtone: {
       // The clip comes from the tag that ClipAdapter set on the long-pressed button.

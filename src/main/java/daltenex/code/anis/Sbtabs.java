@@ -35,7 +35,7 @@ public class Sbtabs extends TabActivity
 		
 		Admob.get().skShowInterstitial(60);
 		
-		LinearLayout ll = (LinearLayout) findViewById(R.id.llMainApp);
+		LinearLayout ll = findViewById(R.id.llMainApp);
 		View adBanner = Admob.get().skSmartBanner();
 		// Index 1 puts the banner second in llMainApp, right after its first child.
 		ll.addView(adBanner,1);
