@@ -39,9 +39,9 @@ public class ClipAdapter extends BaseAdapter {
       
       if( c != null )
       {
-    	int mButtonHeight = 20;
+    	int buttonHeight = 20;
         Button b = new Button(m_context);
-        b.setHeight(mButtonHeight);
+        b.setHeight(buttonHeight);
         b.setText(c.getTitle());
         b.setTextColor(0xffedd7f1);
         // Long-pressing the button opens GridActivity's context menu, which reads the clip from
@@ -49,11 +49,11 @@ public class ClipAdapter extends BaseAdapter {
         m_context.registerForContextMenu(b);
         b.setTag(c);
 
-		int startColor = 0xff2f6678;
+		int multiplyColor = 0xff2f6678;
 
-	    int endColor = 0xff0060ff; 
-	    // LightingColorFilter multiplies each channel by startColor, then adds endColor.
-	    ColorFilter filter = new LightingColorFilter( startColor, endColor );
+	    int addColor = 0xff0060ff; 
+	    // LightingColorFilter multiplies each channel by multiplyColor, then adds addColor.
+	    ColorFilter filter = new LightingColorFilter( multiplyColor, addColor );
 		b.getBackground().setColorFilter(filter);
 		
 		b.setPadding(10, 10, 10, 10);

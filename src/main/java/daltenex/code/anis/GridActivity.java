@@ -152,13 +152,13 @@ public class GridActivity extends Activity {
    * if copying or registering fails.
    */
   private boolean setRingtone(Clip clip, int ringtoneType) {
-    File sdcard = null;    
+    File ringtoneDir = null;    
     File target = null;
     try (InputStream is = getBaseContext().getResources().openRawResource(clip.getResourceId())) {
-      sdcard = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/media/audio/ringtones/");
+      ringtoneDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/media/audio/ringtones/");
       // The title becomes the file name, so clips with equal titles share one file and the later
       // copy overwrites the earlier one.
-      target = new File(sdcard, String.format("%s.mp3", clip.getTitle())); 
+      target = new File(ringtoneDir, String.format("%s.mp3", clip.getTitle())); 
       
       File dir = target.getParentFile();
       Log.w("dir", dir.getAbsolutePath());
@@ -181,7 +181,7 @@ public class GridActivity extends Activity {
     // Picks the internal or external audio content URI that matches the file's path.
     Uri uri = MediaStore.Audio.Media.getContentUriForPath(target.getAbsolutePath());
     
-    String[] PROJECTION = {
+    String[] projection = {
         MediaStore.Audio.Media._ID,
         MediaStore.Audio.Media.DATA,
         MediaStore.Audio.Media.IS_RINGTONE,
@@ -191,7 +191,7 @@ public class GridActivity extends Activity {
       };
     
     Cursor c = getContentResolver().query(uri,
-        PROJECTION,MediaStore.Audio.Media.DATA + " = ?",
+        projection,MediaStore.Audio.Media.DATA + " = ?",
         new String[] { target.getAbsolutePath() }, null);
     String strRingtone = null;
     String strAlarm = null;
